@@ -1,0 +1,24 @@
+package com.selrimex.dungeonvanilla;
+
+import com.command_block.libraryferret.conf.Configuration;
+
+import net.fabricmc.api.ModInitializer;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class Main implements ModInitializer {
+	public static final String MOD_ID = "dungeonvanilla";
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+	static {
+		// Runs when the class loads, so registration always precedes the lookup in onInitialize.
+		Configuration.registry(MOD_ID);
+	}
+
+	@Override
+	public void onInitialize() {
+		Configuration.get(MOD_ID);
+	}
+
+}
