@@ -1,8 +1,10 @@
 package com.selrimex.dungeonvanilla;
 
 import com.command_block.libraryferret.conf.Configuration;
+import com.selrimex.dungeonvanilla.mixin.StructureFeatureAccessor;
 
 import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_2893;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,6 +21,7 @@ public class Main implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		Configuration.get(MOD_ID);
+		StructureFeatureAccessor.callRegister(MOD_ID + ":simple_under", new SimpleUnderStructure(), class_2893.class_2895.field_13172);
 	}
 
 }
