@@ -42,8 +42,8 @@ public class SimpleUnderStructure extends class_3195<class_3812> {
         // Start the structure halfway between the bottom and the surface.
         blockpos = new class_2338(blockpos.method_10263(), landHeight / 2 , blockpos.method_10260());
 
-        Optional<class_6622<class_3812>> structurePiecesGenerator =
-                class_3778.method_30419(context,
+        // Return the pieces generator so that the game runs it when it needs to create the layout.
+        return class_3778.method_30419(context,
                         // Factory for the placed pool pieces.
                         class_3790::new,
                         // The position of the structure's starting piece
@@ -52,8 +52,5 @@ public class SimpleUnderStructure extends class_3195<class_3812> {
                         // Don't snap the start position to the heightmap.
                         false
                         );
- 
-        // Return the pieces generator so that the game runs it when it needs to create the layout.
-        return structurePiecesGenerator;
     }
 }
