@@ -22,18 +22,18 @@ public class Main {
         // The static block has already registered these props by the time the constructor runs, so
         // this lookup finds this mod's configuration.
         Configuration.get(Main.MOD_ID);
-        IEventBus DEF = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         // The structure registry is attached to the mod bus here, during construction, before
         // registration events fire.
-        ModStructures.DEF.register(DEF);
+        ModStructures.DEF.register(modEventBus);
         // Register the setup method for modloading
-        DEF.addListener(this::setup);
+        modEventBus.addListener(this::setup);
 
-        IEventBus E_BUS = MinecraftForge.EVENT_BUS;
-        E_BUS.addListener(EventPriority.NORMAL, (final WorldEvent.Load event) -> ModStructures.addDimensionalSpacing(event));
+        IEventBus forgeEventBus = MinecraftForge.EVENT_BUS;
+        forgeEventBus.addListener(EventPriority.NORMAL, (final WorldEvent.Load event) -> ModStructures.addDimensionalSpacing(event));
         // HIGH priority makes this run before NORMAL-priority biome listeners, so they already see
         // the added structures.
-        E_BUS.addListener(EventPriority.HIGH, (final BiomeLoadingEvent event) -> ModStructures.biomeModification(event));
+        forgeEventBus.addListener(EventPriority.HIGH, (final BiomeLoadingEvent event) -> ModStructures.biomeModification(event));
     }
 
     // Structure setup is queued to run on the main thread.
